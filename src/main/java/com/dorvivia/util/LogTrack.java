@@ -129,6 +129,7 @@ public class LogTrack {
 	
 	public void onDestroy(){
 		logTrack = null;
+		logTrackList.clear();
 	}
 	
 	

@@ -1,0 +1,7 @@
+package com.impaycenter;
+
+/**
+ * What the pay center hands to each plugin when it starts it.
+ */
+public interface IPayPluginCallback {
+}

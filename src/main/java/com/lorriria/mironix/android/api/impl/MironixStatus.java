@@ -1,0 +1,5 @@
+package com.lorriria.mironix.android.api.impl;
+
+public enum MironixStatus {
+	SUCCESS, ERROR
+}

@@ -1,0 +1,5 @@
+package com.lorriria.mironix.android.impl;
+
+public interface IDialog {
+	void dismissDialog();
+}

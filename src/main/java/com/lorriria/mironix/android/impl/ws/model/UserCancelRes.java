@@ -1,0 +1,4 @@
+package com.lorriria.mironix.android.impl.ws.model;
+
+public class UserCancelRes extends JsonRes {
+}
