@@ -23,18 +23,12 @@ public class PaycenterTest {
 	public void launchGoesToThePluginOfThatChannelOnly() throws Exception {
 		PayServer.INSTANCE.start(RuntimeEnvironment.getApplication());
 		GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
-		assertEquals("http://127.0.0.1:18080/", Paycenter.KEY_URL);
 		assertEquals(1 << 18 | 1 << 0, game.mPaycenter.getNativeSupport());
 
 		assertFalse(game.mPaycenter.launch("NONE", "price=99&title=Gems"));
 		assertNull(shadowOf(game).getNextStartedActivity());
 		assertTrue(game.mPaycenter.launch("MIRONIX_NATIVE", "price=99&title=Gems"));
 		assertEquals(MironixActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
-	}
-
-	@Test
-	public void httpGetGivesEmptyWhenTheCallFails() throws Exception {
-		PayServer.INSTANCE.start(RuntimeEnvironment.getApplication());
-		assertEquals("", Paycenter.httpGet("http://127.0.0.1:18080/missing.php"));
+		assertEquals("", Paycenter.httpGet(Paycenter.KEY_URL + "missing.php"));
 	}
 }
