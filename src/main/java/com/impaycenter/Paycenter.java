@@ -43,6 +43,7 @@ public class Paycenter implements IPayPluginCallback {
 		} catch (Exception e) {
 			Log.e(TAG, "cannot read paychannel.xml", e);
 		}
+		xml.close();
 	}
 
 	public void startPlatform() {

@@ -94,6 +94,7 @@ public class LogTrack {
 				}
 			}
         }		
+        xml.close();
 	}
 	
 	public static void startLogTrack(){

@@ -46,7 +46,7 @@ public class AppTracker implements LogTrackImpl {
 		boolean isInstall = sp.getBoolean("isInstall", false);
 		appTracker.trackInstall();
 		if (!isInstall){
-			String url = "http://tracker.example/getuserdata.php?action=startgame&mac="+getMacAdress(mContext);
+			String url = "https://tracker.example/getuserdata.php?action=startgame&mac="+getMacAdress(mContext);
 			httpGet(url);
 			SharedPreferences.Editor editor = sp.edit();
 			editor.putBoolean("isInstall", true);
