@@ -24,7 +24,7 @@ public class DroidGame extends Activity {
 		super.onCreate(savedInstanceState);
 		mContext = this;
 		setContentView(R.layout.com_dorvivia_engine_main);
-		mWebView = (WebView) findViewById(R.id.com_dorvivia_engine_wv1);
+		mWebView = findViewById(R.id.com_dorvivia_engine_wv1);
 		mWebView.getSettings().setJavaScriptEnabled(true);
 		mWebView.loadUrl("file:///android_asset/index.html");
 		mLogTrack = LogTrack.getInstance(this);
