@@ -107,7 +107,6 @@ public class AppTracker implements LogTrackImpl {
     }
 	
 	public static String getMacAdress(Context context) {
-		String macAdress = "";
 		WifiManager wifi = (WifiManager) context
 				.getSystemService(Context.WIFI_SERVICE);
 		WifiInfo info = wifi.getConnectionInfo();
@@ -118,7 +117,7 @@ public class AppTracker implements LogTrackImpl {
 				return s;
 			}
 		}
-		return macAdress;
+		return "";
 	}
 
 	
